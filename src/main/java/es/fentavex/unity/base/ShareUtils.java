@@ -51,16 +51,16 @@ public class ShareUtils {
 
         // image_path is taken relative to the same cache folder PrepareShareIntentTask writes to.
         File f = new File(getDownloadDestinationFolder(), image_path);
-        Uri imageUri = FileProvider.getUriForFile( mActivity, fileProviderName, f );
 
         PrepareShareIntentTask task = new PrepareShareIntentTask( chooserCaption, subject, text, mActivity );
 
-        // A file scheme is shared as it is; any other scheme goes through the background task.
-        if ( imageUri.getScheme( ).equals( "file" ) ) { // Local file: share directly
-            task.sendIntent( imageUri );
+        // A file in the cache folder is shared as it is; any other path goes through the background
+        // task, which downloads an http(s) address and otherwise shares the text only.
+        if ( f.isFile( ) ) { // Local file: share directly
+            task.sendIntent( FileProvider.getUriForFile( mActivity, fileProviderName, f ) );
         }
         else { // Otherwise prepare the image in the background first
-            task.execute( imageUri );
+            task.execute( Uri.parse( image_path ) );
         }
     }
 
