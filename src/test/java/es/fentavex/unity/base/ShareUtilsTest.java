@@ -112,7 +112,7 @@ public class ShareUtilsTest {
     }
 
     @Test
-    public void chosenTargetIsStoredAndClearedByShareResult( ) throws Exception {
+    public void chosenTargetReachesShareUtils( ) throws Exception {
         ShareUtils.share( "Share with", "Only text", "missing.png" );
         shadowOf( Looper.getMainLooper( ) ).idle( );
         Intent chooser = shadowOf( activity ).getNextStartedActivityForResult( ).intent;
@@ -123,7 +123,11 @@ public class ShareUtilsTest {
         shadowOf( Looper.getMainLooper( ) ).idle( );
         assertEquals( true, stored( "mShareSuccess" ) );
         assertEquals( "com.example.chat", stored( "mActivityType" ) );
+    }
 
+    @Test
+    public void shareResultClearsStoredOutcome( ) throws Exception {
+        ShareUtils.setShareSuccess( true, "com.example.chat" );
         ShareUtils.onActivityResult( 7, Activity.RESULT_OK, null );
         assertEquals( true, stored( "mShareSuccess" ) );
         assertEquals( "com.example.chat", stored( "mActivityType" ) );
