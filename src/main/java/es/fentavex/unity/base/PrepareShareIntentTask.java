@@ -14,6 +14,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -122,14 +123,20 @@ public class PrepareShareIntentTask extends AsyncTask< Uri, Void, Uri > {
 
         try {
             URL imageURL = new URL( url );
-            Bitmap bmp = BitmapFactory.decodeStream( imageURL.openConnection( ).getInputStream( ) );
+            Bitmap bmp;
+            try ( InputStream in = imageURL.openConnection( ).getInputStream( ) ) {
+                bmp = BitmapFactory.decodeStream( in );
+            }
 
             File cacheFolder = getDownloadDestinationFolder( );
             // The millisecond timestamp keeps each share in its own file.
             File cacheFile = new File( cacheFolder, "share_image_" + System.currentTimeMillis( ) + ".png" );
-            FileOutputStream out = new FileOutputStream( cacheFile );
-            bmp.compress( Bitmap.CompressFormat.PNG, 100, out );
-            out.close( );
+            try ( FileOutputStream out = new FileOutputStream( cacheFile ) ) {
+                bmp.compress( Bitmap.CompressFormat.PNG, 100, out );
+            } catch ( Exception e ) {
+                cacheFile.delete( );
+                throw e;
+            }
 
             uriToReturn = FileProvider.getUriForFile( mActivity, fileProviderName, cacheFile );
         } catch ( Exception e ) {
