@@ -107,7 +107,7 @@ public class PrepareShareIntentTask extends AsyncTask< Uri, Void, Uri > {
         Intent chooserIntent = null;
         // From API 22 the chooser reports the picked target to ShareBroadcastReceiver through this
         // IntentSender.
-        if(Build.VERSION.SDK_INT >= 22){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1){
         	Intent receiver = new Intent(mActivity, ShareBroadcastReceiver.class);
         	PendingIntent pi = PendingIntent.getBroadcast(mActivity, 0, receiver, PendingIntent.FLAG_UPDATE_CURRENT);
         	chooserIntent = Intent.createChooser(shareIntent, chooserCaption, pi.getIntentSender());

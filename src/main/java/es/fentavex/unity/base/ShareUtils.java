@@ -78,7 +78,7 @@ public class ShareUtils {
     public static void onActivityResult( int requestCode, int resultCode, Intent data ) {
         
         if ( requestCode == SHARE_REQUEST ) {
-            if(Build.VERSION.SDK_INT < 22){
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1){
             	mShareSuccess = true;
             }
         	mShareSuccess = false;
